@@ -1,0 +1,28 @@
+// Stand-in for the SOA client framework's ClientDataModel, which no registry serves.
+package com.teamcenter.soa.client.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The model objects that replies carried, by uid.
+ */
+public class ClientDataModel
+{
+    private final Map<String, ModelObject> objects = new HashMap<>();
+
+    public ModelObject getObject(String uid)
+    {
+        return objects.get(uid);
+    }
+
+    public void addObject(ModelObject object)
+    {
+        objects.put(object.getUid(), object);
+    }
+
+    public void removeAllObjects()
+    {
+        objects.clear();
+    }
+}
