@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 
 /**
  * Serves POST /&lt;port name&gt;/&lt;operation&gt; with {"requestId", "namespace", "body"}, and
@@ -158,22 +159,14 @@ public class BranchFoundationServer
     private JsonObject addContentToBranch(JsonArray inputs)
     {
         JsonObject serviceData = newServiceData();
-        for (JsonElement element : inputs)
-        {
-            JsonObject input = element.getAsJsonObject();
-            Branch branch = branch(input.get("parentBranch"));
-            if (branch == null)
-            {
-                addPartialError(serviceData, input, "Unknown branch");
-                continue;
-            }
+        JsonArray updated = serviceData.getAsJsonArray("updatedObjects");
+        forEachBranch(inputs, "parentBranch", serviceData, (input, branch) -> {
             addContents(branch, input.getAsJsonArray("branchContent"));
-            JsonArray updated = serviceData.getAsJsonArray("updatedObjects");
             if (!updated.contains(branch.reference))
             {
                 updated.add(branch.reference);
             }
-        }
+        });
         return serviceData;
     }
 
@@ -181,25 +174,14 @@ public class BranchFoundationServer
     {
         JsonObject serviceData = newServiceData();
         JsonArray results = new JsonArray();
-        for (JsonElement element : inputs)
-        {
-            JsonObject input = element.getAsJsonObject();
-            Branch source = branch(input.get("sourceBranchObject"));
-            if (source == null)
-            {
-                addPartialError(serviceData, input, "Unknown source branch");
-                continue;
-            }
+        forEachBranch(inputs, "sourceBranchObject", serviceData, (input, source) -> {
             JsonArray parentBranches = new JsonArray();
             for (Branch parent = source.parent; parent != null; parent = parent.parent)
             {
                 parentBranches.add(parent.reference);
             }
-            JsonObject result = new JsonObject();
-            result.add("clientID", input.get("clientID"));
-            result.add("parentBranches", parentBranches);
-            results.add(result);
-        }
+            results.add(output(input, "parentBranches", parentBranches));
+        });
         return response(serviceData, "results", results);
     }
 
@@ -207,15 +189,7 @@ public class BranchFoundationServer
     {
         JsonObject serviceData = newServiceData();
         JsonArray branchCandidates = new JsonArray();
-        for (JsonElement element : inputs)
-        {
-            JsonObject input = element.getAsJsonObject();
-            Branch branch = branch(input.get("branch"));
-            if (branch == null)
-            {
-                addPartialError(serviceData, input, "Unknown branch");
-                continue;
-            }
+        forEachBranch(inputs, "branch", serviceData, (input, branch) -> {
             Set<String> contentUids = new HashSet<>();
             for (JsonElement content : input.getAsJsonArray("branchContents"))
             {
@@ -234,12 +208,30 @@ public class BranchFoundationServer
                     branchMap.getAsJsonArray(type).add(other.reference);
                 }
             }
-            JsonObject output = new JsonObject();
-            output.add("clientID", input.get("clientID"));
-            output.add("branchMap", branchMap);
-            branchCandidates.add(output);
-        }
+            branchCandidates.add(output(input, "branchMap", branchMap));
+        });
         return response(serviceData, "branchCandidates", branchCandidates);
+    }
+
+    /**
+     * Calls the action with each input and the stored branch that its field names; an input whose
+     * branch is unknown gets a partial error instead.
+     */
+    private void forEachBranch(JsonArray inputs, String field, JsonObject serviceData, BiConsumer<JsonObject, Branch> action)
+    {
+        for (JsonElement element : inputs)
+        {
+            JsonObject input = element.getAsJsonObject();
+            Branch branch = branch(input.get(field));
+            if (branch == null)
+            {
+                addPartialError(serviceData, input, "Unknown branch in " + field);
+            }
+            else
+            {
+                action.accept(input, branch);
+            }
+        }
     }
 
     /**
@@ -285,6 +277,14 @@ public class BranchFoundationServer
         error.add("clientId", input.get("clientID"));
         error.addProperty("message", message);
         serviceData.getAsJsonArray("partialErrors").add(error);
+    }
+
+    private static JsonObject output(JsonObject input, String name, JsonElement value)
+    {
+        JsonObject output = new JsonObject();
+        output.add("clientID", input.get("clientID"));
+        output.add(name, value);
+        return output;
     }
 
     private static JsonObject response(JsonObject serviceData, String name, JsonElement output)
