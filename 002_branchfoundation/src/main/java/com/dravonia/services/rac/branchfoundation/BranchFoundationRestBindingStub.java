@@ -82,19 +82,19 @@ public class BranchFoundationRestBindingStub extends BranchFoundationService {
 
     @Override
     public GetPromoteBranchCandidatesResponse getPromoteBranchCandidates(GetPromoteBranchCandidatesInfo[] inputs) {
-        GetPromoteBranchCandidatesResponse outUpdateAbsoluteOccDataResponse=null;
+        GetPromoteBranchCandidatesResponse outGetPromoteBranchCandidatesResponse=null;
         try{
             this.restSender.pushRequestId();
             Monitor.markStart("com.dravonia.services.rac.branchfoundation.BranchFoundationRestBindingStub.getPromoteBranchCandidates");
             Object[] objArray = { inputs };
             // This operation exists only in the 2017-11 interface, so it uses the 2017-11 port and
             // interface class.
-            outUpdateAbsoluteOccDataResponse = (GetPromoteBranchCandidatesResponse)this.restSender.invoke3(BRANCHFOUNDATION_201711_PORT_NAME, "getPromoteBranchCandidates", objArray, com.dravonia.services.rac.branchfoundation._2017_11.BranchFoundation.class);
+            outGetPromoteBranchCandidatesResponse = (GetPromoteBranchCandidatesResponse)this.restSender.invoke3(BRANCHFOUNDATION_201711_PORT_NAME, "getPromoteBranchCandidates", objArray, com.dravonia.services.rac.branchfoundation._2017_11.BranchFoundation.class);
             if (!this.localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 this.localConnection.getClientDataModel().removeAllObjects();
             }
             Monitor.markEnd("com.dravonia.services.rac.branchfoundation.BranchFoundationRestBindingStub.getPromoteBranchCandidates");
-            return outUpdateAbsoluteOccDataResponse;
+            return outGetPromoteBranchCandidatesResponse;
         }
         finally{
             this.restSender.popRequestId();
@@ -104,19 +104,19 @@ public class BranchFoundationRestBindingStub extends BranchFoundationService {
     
     @Override
     public GetBranchCandidatesResponse getBranchCandidatesInfo(GetBranchCandidateInput[] inputs) {
-        GetBranchCandidatesResponse outUpdateAbsoluteOccDataResponse=null;
+        GetBranchCandidatesResponse outGetBranchCandidatesResponse=null;
         try{
             this.restSender.pushRequestId();
             Monitor.markStart("com.dravonia.services.rac.branchfoundation.BranchFoundationRestBindingStub.getBranchCandidatesInfo");
             Object[] objArray = { inputs };
             // This operation exists only in the 2019-06 interface, so it uses the 2019-06 port and
             // interface class.
-            outUpdateAbsoluteOccDataResponse = (GetBranchCandidatesResponse)this.restSender.invoke3(BRANCHFOUNDATION_201906_PORT_NAME, "getBranchCandidatesInfo", objArray, com.dravonia.services.rac.branchfoundation._2019_06.BranchFoundation.class);
+            outGetBranchCandidatesResponse = (GetBranchCandidatesResponse)this.restSender.invoke3(BRANCHFOUNDATION_201906_PORT_NAME, "getBranchCandidatesInfo", objArray, com.dravonia.services.rac.branchfoundation._2019_06.BranchFoundation.class);
             if (!this.localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
                 this.localConnection.getClientDataModel().removeAllObjects();
             }
             Monitor.markEnd("com.dravonia.services.rac.branchfoundation.BranchFoundationRestBindingStub.getBranchCandidatesInfo");
-            return outUpdateAbsoluteOccDataResponse;
+            return outGetBranchCandidatesResponse;
         }
         finally{
             this.restSender.popRequestId();

@@ -21,10 +21,10 @@ public abstract class BranchFoundationService implements BranchFoundation
     {
         // A new REST stub is built on every call; nothing is cached between calls.
         Connection localConnection = session.getSoaConnection();
-        String conn = localConnection.getBinding();
+        String binding = localConnection.getBinding();
         // The binding name is matched ignoring case, so "rest" is accepted too. Every other
         // binding throws IllegalArgumentException.
-        if (conn.equalsIgnoreCase("REST")) {
+        if (binding.equalsIgnoreCase("REST")) {
             return new BranchFoundationRestBindingStub(localConnection);
         }
         throw new IllegalArgumentException("The " + localConnection
