@@ -24,8 +24,8 @@ public class BranchFoundationRestBindingStub extends BranchFoundationService {
      * the interface class of the same version, as the methods below do.
      */
     static final String BRANCHFOUNDATION_201705_PORT_NAME = "BranchFoundation-2017-05-BranchFoundation";
-    static final String BRANCHFOUNDATION_201711_PORT_NAME = "BranchFoundation-2017-11-BranchFoundation";;
-    static final String BRANCHFOUNDATION_201906_PORT_NAME = "BranchFoundation-2019-06-BranchFoundation";;
+    static final String BRANCHFOUNDATION_201711_PORT_NAME = "BranchFoundation-2017-11-BranchFoundation";
+    static final String BRANCHFOUNDATION_201906_PORT_NAME = "BranchFoundation-2019-06-BranchFoundation";
 
     public BranchFoundationRestBindingStub(Connection connection) {
         this.localConnection = connection;
