@@ -58,7 +58,7 @@ public class BranchFoundationRestBindingStub extends BranchFoundationService
 
 			// The whole inputs array is one element of args, matching the single name in
 			// @InputParam(names = {"inputs"}).
-			Object[] args = { (Object[])inputs };
+			Object[] args = { inputs };
 			ServiceData retVal= (ServiceData)restSender.invoke3(
 							BRANCHFOUNDATION_201705_PORT_NAME, "addContentToBranch", args, BranchFoundation.class);
 
@@ -90,7 +90,7 @@ public class BranchFoundationRestBindingStub extends BranchFoundationService
 			restSender.pushRequestId();
 			Monitor.markStart("com.dravonia.services.strong.branchfoundation.BranchFoundationRestBindingStub.createBranches");
 
-			Object[] args = { (Object[])inputs };
+			Object[] args = { inputs };
 			// BranchFoundation here is the imported _2017_05 interface, the same class named by
 			// the declared return type.
 			BranchFoundation.CreateBranchResponse retVal= (BranchFoundation.CreateBranchResponse)restSender.invoke3(
@@ -122,7 +122,7 @@ public class BranchFoundationRestBindingStub extends BranchFoundationService
 			restSender.pushRequestId();
 			Monitor.markStart("com.dravonia.services.strong.branchfoundation.BranchFoundationRestBindingStub.getPromoteBranchCandidates");
 
-			Object[] args = { (Object[])inputs };
+			Object[] args = { inputs };
 			// Uses the 2017-11 port with the _2017_11 class, which must match that interface's
 			// XMLNamespace version.
 			com.dravonia.services.strong.branchfoundation._2017_11.BranchFoundation.GetPromoteBranchCandidatesResponse retVal= (com.dravonia.services.strong.branchfoundation._2017_11.BranchFoundation.GetPromoteBranchCandidatesResponse)restSender.invoke3(
@@ -154,7 +154,7 @@ public class BranchFoundationRestBindingStub extends BranchFoundationService
 			restSender.pushRequestId();
 			Monitor.markStart("com.dravonia.services.strong.branchfoundation.BranchFoundationRestBindingStub.getBranchCandidatesInfo");
 
-			Object[] args = { (Object[])inputs };
+			Object[] args = { inputs };
 			// Uses the 2019-06 port with the _2019_06 class; mixing another version's port and
 			// class would pair mismatched schemas.
 			com.dravonia.services.strong.branchfoundation._2019_06.BranchFoundation.GetBranchCandidatesResponse retVal= (com.dravonia.services.strong.branchfoundation._2019_06.BranchFoundation.GetBranchCandidatesResponse)restSender.invoke3(
